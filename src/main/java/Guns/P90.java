@@ -1,0 +1,131 @@
+package Guns;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import me.pellavik.CDBO.Main.MainClass;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.entity.Player;
+import org.bukkit.entity.Snowball;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.scheduler.BukkitRunnable;
+import org.bukkit.util.Vector;
+
+public class P90 implements Listener{
+	
+	/**
+	 * Shots fired since the last reload, per player. The entry is dropped when the reload ends, so
+	 * counting restarts at 1.
+	 */
+	public Map<Player, Integer> Mag = new HashMap<Player, Integer>();
+	/**
+	 * Names of players who are reloading. While a name is listed, every shot is refused.
+	 */
+	public ArrayList<String> Reload = new ArrayList<String>();
+
+	@EventHandler
+	public void gun(PlayerInteractEvent e) {
+		final Player p = e.getPlayer();
+		final ItemStack itemStack = e.getItem();
+
+		if (itemStack == null) {
+			return;
+		}
+		if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
+			
+			if(p.getInventory().getItemInMainHand() == null) {
+				return;
+			}
+			if (!p.getInventory().getItemInMainHand().hasItemMeta()) {
+				return;
+			}
+			if(!p.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals("§7P90")) {
+				return;
+			}
+
+			if(!p.getInventory().contains(Material.FLINT)) {
+				p.sendMessage(MainClass.getConfigSettings().getString("No_Ammo"));				
+				return;
+			}
+
+			// The event is cancelled only after the item and ammo checks pass, so other
+			// right-clicks keep their normal effect.
+			e.setCancelled(true);
+			
+
+			if(Reload.contains(p.getName())) {
+				p.sendMessage(MainClass.getConfigSettings().getString("Reloading").replace("&", "§"));
+				return;
+			}
+			
+			if(Mag.get(p) == null) {
+				Mag.put(p, 1);
+			}else {
+				Mag.put(p, Mag.get(p)+1);
+			}
+			
+			// The 64th shot still fires. The reload then blocks shooting for 100 ticks, about 5 s.
+			if(Mag.get(p).equals(64)) {
+				Reload.add(p.getName());
+				new BukkitRunnable() {
+					@Override
+					public void run() {
+						Reload.remove(p.getName());
+						// This removes the entry only while the count is still 64, which holds
+						// because shots are refused during the reload.
+						Mag.remove(p, 64);
+						
+					}
+				}.runTaskLater(MainClass.plugin, 100);
+			}
+			
+			p.getWorld().playSound(p.getLocation(), Sound.ENTITY_IRONGOLEM_DEATH, 1, 1);
+			p.getInventory().removeItem(new ItemStack(Material.FLINT));
+
+			
+			Snowball s = p.launchProjectile(Snowball.class);
+			Location l = p.getEyeLocation();
+			// Replaces the launch speed with 2 blocks per tick along the eye's look direction.
+			Vector v = l.getDirection().multiply(2);
+			s.setVelocity(v);
+			s.setGravity(false);
+			s.setFallDistance(5);
+			s.setShooter(p);
+	
+			
+			// t first exceeds 30 on run 93 (from π/4 in steps of 0.1π). At 1 tick per run, the
+			// bullet despawns at tick 92, about 4.6 s.
+			new BukkitRunnable() {
+				double t = Math.PI / 4;
+				@Override
+				public void run() { 
+					t = t + 0.1 * Math.PI;			
+					if(t > 30) {
+						s.remove();
+						this.cancel();
+					}}
+			}.runTaskTimer(MainClass.plugin, 0L, 1L);
+			
+		}
+	}
+	
+	@EventHandler
+	public void onEntityDamage(EntityDamageByEntityEvent e) {
+		// This matches every snowball a player throws, not only P90 shots.
+		if(e.getDamager() instanceof Snowball){
+			Snowball s = (Snowball) e.getDamager();
+			if(s.getShooter() instanceof Player) {
+				e.setDamage(1);
+			}
+		}
+	}
+}
