@@ -1,0 +1,27 @@
+// Stand-in for Bukkit's PlayerInventory: a player's 36 slots, the first nine the hotbar, one of them in hand.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class PlayerInventory extends Inventory {
+
+    private int heldItemSlot;
+
+    public PlayerInventory() {
+        super(36, "Inventory");
+    }
+
+    public int getHeldItemSlot() {
+        return heldItemSlot;
+    }
+
+    public void setHeldItemSlot(int slot) {
+        heldItemSlot = slot;
+    }
+
+    /** The stack in the held hotbar slot; air when that slot is empty. */
+    public ItemStack getItemInMainHand() {
+        ItemStack item = getItem(heldItemSlot);
+        return item == null ? new ItemStack(Material.AIR) : item;
+    }
+}
