@@ -119,7 +119,10 @@ public class Ak47 implements Listener {
         Snowball s = (Snowball) e.getDamager();
         if (!(s.getShooter() instanceof Player))
             return;
-        // This applies to every snowball a player shot, not only AK-47 bullets.
+        // Only a hit while the shooter holds the AK-47 gets its damage.
+        ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
+        if (!held.hasItemMeta() || !held.getItemMeta().getDisplayName().equals("§7AK-47"))
+            return;
         e.setDamage(2.5f);
     }
 }

@@ -140,7 +140,10 @@ public class Barret implements Listener {
         Snowball s = (Snowball) e.getDamager();
         if (!(s.getShooter() instanceof Player))
             return;
-        // This applies to every snowball a player shot, whichever gun fired it.
+        // Only a hit while the shooter holds the Barret gets its damage.
+        ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
+        if (!held.hasItemMeta() || !held.getItemMeta().getDisplayName().equals("§850.cal §7Barret"))
+            return;
         e.setDamage(30f);
     }
 }

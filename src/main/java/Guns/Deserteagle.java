@@ -122,7 +122,10 @@ public class Deserteagle implements Listener {
         Snowball s = (Snowball) e.getDamager();
         if (!(s.getShooter() instanceof Player))
             return;
-        // This applies to every snowball a player shot, not only Desert eagle bullets.
+        // Only a hit while the shooter holds the Desert eagle gets its damage.
+        ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
+        if (!held.hasItemMeta() || !held.getItemMeta().getDisplayName().equals("§7Desert eagle"))
+            return;
         e.setDamage(2.5f);
     }
 }

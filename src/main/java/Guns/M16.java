@@ -115,7 +115,10 @@ public class M16 implements Listener {
         Snowball s = (Snowball) e.getDamager();
         if (!(s.getShooter() instanceof Player))
             return;
-        // This applies to every snowball a player shot, not only M16 bullets.
+        // Only a hit while the shooter holds the M16 gets its damage.
+        ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
+        if (!held.hasItemMeta() || !held.getItemMeta().getDisplayName().equals("§7m16"))
+            return;
         e.setDamage(2f);
     }
 }

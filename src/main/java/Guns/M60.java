@@ -117,11 +117,14 @@ public class M60 implements Listener{
 	
 	@EventHandler
 	public void onEntityDamage(EntityDamageByEntityEvent e) {
-		// This matches every snowball a player throws, not only M60 shots.
+		// Only a hit while the shooter holds the M60 gets its damage.
 		if(e.getDamager() instanceof Snowball){
 			Snowball s = (Snowball) e.getDamager();
 			if(s.getShooter() instanceof Player) {
-				e.setDamage(4);
+				ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
+				if(held.hasItemMeta() && held.getItemMeta().getDisplayName().equals("§7M60")) {
+					e.setDamage(4);
+				}
 			}
 		}
 	}

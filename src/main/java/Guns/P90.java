@@ -120,11 +120,14 @@ public class P90 implements Listener{
 	
 	@EventHandler
 	public void onEntityDamage(EntityDamageByEntityEvent e) {
-		// This matches every snowball a player throws, not only P90 shots.
+		// Only a hit while the shooter holds the P90 gets its damage.
 		if(e.getDamager() instanceof Snowball){
 			Snowball s = (Snowball) e.getDamager();
 			if(s.getShooter() instanceof Player) {
-				e.setDamage(1);
+				ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
+				if(held.hasItemMeta() && held.getItemMeta().getDisplayName().equals("§7P90")) {
+					e.setDamage(1);
+				}
 			}
 		}
 	}

@@ -126,11 +126,14 @@ public class Python implements Listener{
 	
 	@EventHandler
 	public void onEntityDamage(EntityDamageByEntityEvent e) {
-		// This matches every snowball a player throws, not only Python shots.
+		// Only a hit while the shooter holds the Python gets its damage.
 		if(e.getDamager() instanceof Snowball){
 			Snowball s = (Snowball) e.getDamager();
 			if(s.getShooter() instanceof Player) {
-				e.setDamage(3);
+				ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
+				if(held.hasItemMeta() && held.getItemMeta().getDisplayName().equals("§7python")) {
+					e.setDamage(3);
+				}
 			}
 		}
 	}

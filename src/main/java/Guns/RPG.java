@@ -148,7 +148,8 @@ public class RPG implements Listener{
 			if(f.getShooter() instanceof Player) {
 				Player shooter = (Player) f.getShooter();
 				// The held item is checked when the damage happens, not when the shot was fired.
-				if(shooter.getInventory().getItemInMainHand().getType() == Material.WOOD_HOE) {
+				ItemStack held = shooter.getInventory().getItemInMainHand();
+				if(held.hasItemMeta() && held.getItemMeta().getDisplayName().equals("§7RPG-7")) {
 				e.setDamage(25);
 				}
 			}

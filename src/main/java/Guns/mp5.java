@@ -114,11 +114,14 @@ public class mp5 implements Listener{
 	
 	@EventHandler
 	public void onEntityDamage(EntityDamageByEntityEvent e) {
-		// This matches every snowball a player throws, not only mp5 shots.
+		// Only a hit while the shooter holds the mp5 gets its damage.
 		if(e.getDamager() instanceof Snowball){
 			Snowball s = (Snowball) e.getDamager();
 			if(s.getShooter() instanceof Player) {
-				e.setDamage(1);
+				ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
+				if(held.hasItemMeta() && held.getItemMeta().getDisplayName().equals("§7mp5")) {
+					e.setDamage(1);
+				}
 			}
 		}
 	}

@@ -22,7 +22,6 @@ public enum Material {
     STONE_AXE(1),
     STONE_SPADE(1),
     STONE_SWORD(1),
-    WOOD_HOE(1),
     WOOD_SWORD(1);
 
     private final int maxStackSize;
