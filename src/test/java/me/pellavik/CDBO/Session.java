@@ -15,13 +15,16 @@ public class Session {
 
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private final StandInServer server;
+    /** What the start printed. */
+    public final String started;
 
     public Session(File pluginsFolder, String... permissions) throws Exception {
         server = new StandInServer(new File("target/classes"), pluginsFolder, new PrintStream(out, true, "UTF-8"),
                 permissions);
+        started = play();
     }
 
-    /** Plays the lines, then returns all that was printed since the start or the last call. */
+    /** Plays the lines, then returns what they printed. */
     public String play(String... lines) throws UnsupportedEncodingException {
         for (String line : lines) {
             server.handle(line);
@@ -33,5 +36,9 @@ public class Session {
 
     public void stop() {
         server.stop();
+    }
+
+    public static int count(String text, String part) {
+        return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
     }
 }
