@@ -13,6 +13,7 @@ import java.util.HashMap;
 
 import org.bukkit.Location;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Projectile;
 import org.bukkit.event.block.Action;
@@ -33,7 +34,7 @@ public class StandInServer {
     public StandInServer(File pluginJar, File pluginsFolder, PrintStream out, String... permissions) throws Exception {
         server = new Server(pluginsFolder, out);
         plugin = server.loadPlugin(pluginJar);
-        player = new Player("Player", new Location(server.getWorld(), 0.5, 64, 0.5, 0, 0), Arrays.asList(permissions));
+        player = new Player("Player", new Location(server.getWorld(), 0.5, World.GROUND_LEVEL, 0.5, 0, 0), Arrays.asList(permissions));
         plugin.onEnable();
     }
 
