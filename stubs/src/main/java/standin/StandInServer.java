@@ -34,7 +34,8 @@ public class StandInServer {
     public StandInServer(File pluginJar, File pluginsFolder, PrintStream out, String... permissions) throws Exception {
         server = new Server(pluginsFolder, out);
         plugin = server.loadPlugin(pluginJar);
-        player = new Player("Player", new Location(server.getWorld(), 0.5, World.GROUND_LEVEL, 0.5, 0, 0), Arrays.asList(permissions));
+        Location spawn = new Location(server.getWorld(), 0.5, World.GROUND_LEVEL, 0.5, 0, 0);
+        player = new Player("Player", spawn, Arrays.asList(permissions));
         plugin.onEnable();
     }
 

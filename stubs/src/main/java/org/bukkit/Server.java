@@ -83,7 +83,8 @@ public class Server {
         }
         Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.get("commands");
         for (Map.Entry<String, Map<String, Object>> command : declared.entrySet()) {
-            commands.put(command.getKey(), new PluginCommand(command.getKey(), (String) command.getValue().get("usage")));
+            String usage = (String) command.getValue().get("usage");
+            commands.put(command.getKey(), new PluginCommand(command.getKey(), usage));
         }
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main"), true, loader).newInstance();
         plugin.init(this, new File(pluginsFolder, (String) description.get("name")));

@@ -54,6 +54,7 @@ public class ItemStack {
 
     @Override
     public String toString() {
-        return type + ":" + data + " x" + amount + (meta != null && meta.hasDisplayName() ? " " + meta.getDisplayName() : "");
+        String name = meta != null && meta.hasDisplayName() ? " " + meta.getDisplayName() : "";
+        return type + ":" + data + " x" + amount + name;
     }
 }

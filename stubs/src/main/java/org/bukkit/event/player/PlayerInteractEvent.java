@@ -10,7 +10,6 @@ public class PlayerInteractEvent {
     private final Player player;
     private final Action action;
     private final ItemStack item;
-    private boolean cancelled;
 
     public PlayerInteractEvent(Player player, Action action, ItemStack item) {
         this.player = player;
@@ -31,7 +30,7 @@ public class PlayerInteractEvent {
         return item;
     }
 
+    /** The stand-in gives a right-click no effect of its own, so there is nothing for a cancel to stop. */
     public void setCancelled(boolean cancelled) {
-        this.cancelled = cancelled;
     }
 }
