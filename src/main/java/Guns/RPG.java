@@ -77,6 +77,8 @@ public class RPG implements Listener{
 			// Fuse: t passes 30 on run 93, at tick 92 (about 4.6 s). The fireball then explodes in
 			// flight with power 5, one block above its position, and breaks blocks only when
 			// "Block-Damage" is true.
+			// Set once the fuse has exploded the fireball, so the check below does not explode it again.
+			final boolean[] fused = {false};
 			new BukkitRunnable() {
 				
 				double t = Math.PI / 4;
@@ -87,6 +89,7 @@ public class RPG implements Listener{
 						if(t > 30){
 							Location fb = f.getLocation();
 							f.getWorld().createExplosion(fb.getX(), fb.getY()+1, fb.getZ(), 5, false, MainClass.getConfigSettings().getBoolean("Block-Damage"));
+							fused[0] = true;
 							f.remove();
 							
 							this.cancel();
@@ -110,12 +113,13 @@ public class RPG implements Listener{
 					}
 			}.runTaskLater(MainClass.plugin, 200);
 			// Once the fireball is no longer valid, for example after hitting something, this
-			// explodes at its last location and stops.
+			// explodes at its last location and stops, unless the fuse has exploded it already.
 			new BukkitRunnable() {
 				public void run() {
 						
 						if(!f.isValid()) {
 							this.cancel();
+							if(fused[0]) return;
 							try {
 								if(f.isOnGround()) {
 									f.remove();							

@@ -35,8 +35,9 @@ class RPGTest {
         assertTrue(shot.contains("Fireball (yield 0.0) launched at (0.50, 65.62, 0.50) with velocity (0.00, 0.00, 2.80)"));
         assertTrue(session.play("inv").contains("  1: FIREBALL:0 x7\n"));
         assertFalse(session.play("tick 91").contains("explosion"));
-        assertTrue(session.play("tick 1").startsWith(
-                "[tick 92] explosion at (0.50, 66.62, 255.30) power 5.0, breaking no blocks\n"));
+        String fuse = session.play("tick 1");
+        assertTrue(fuse.startsWith("[tick 92] explosion at (0.50, 66.62, 255.30) power 5.0, breaking no blocks\n"));
+        assertEquals(1, count(fuse, "explosion"));
     }
 
     @Test
