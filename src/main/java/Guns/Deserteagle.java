@@ -16,6 +16,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.util.Vector;
@@ -38,7 +39,7 @@ public class Deserteagle implements Listener {
     public void gun(PlayerInteractEvent e) {
         Player p = e.getPlayer();
         ItemStack slot = e.getItem();
-        if (slot == null) {
+        if (slot == null || e.getHand() != EquipmentSlot.HAND) {
             return;
         }
         if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {

@@ -14,6 +14,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.util.Vector;
@@ -31,7 +32,7 @@ public class RPG implements Listener{
 		final Player p = e.getPlayer();
 		final ItemStack itemStack = e.getItem();
 		
-		if (itemStack == null) {
+		if (itemStack == null || e.getHand() != EquipmentSlot.HAND) {
 			return;
 		}
 		

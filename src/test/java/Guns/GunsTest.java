@@ -86,6 +86,19 @@ class GunsTest {
         assertTrue(session.play("hit").contains("Snowball hits for " + damage + " damage"));
     }
 
+    /** Menu slots of the gun and its ammo; a stack of the ammo is in the off hand. */
+    @ParameterizedTest
+    @CsvSource({"1, 1, 16", "1, 3, 16", "1, 5, 16", "1, 11, 16", "1, 13, 16", "7, 1, 17", "7, 3, 17", "11, 2, 11"})
+    void aGunFiresOncePerClickWithAnItemInTheOffHand(int category, int gun, int ammo) throws Exception {
+        Session session = new Session(plugins, "CDBO.menu");
+        session.play("/guns", "click " + category, "click " + ammo, "hold 0", "swap",
+                "/guns", "click " + category, "click " + gun, "click " + ammo);
+
+        String shot = session.play("use");
+        assertEquals(1, count(shot, "launched"));
+        assertFalse(shot.contains(RELOADING));
+    }
+
     @Test
     void theBarretWaitsTwentyTicksBetweenShots() throws Exception {
         Session session = armed(5, 1, 17);

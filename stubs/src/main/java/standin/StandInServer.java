@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
@@ -20,8 +21,10 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class StandInServer {
@@ -50,7 +53,7 @@ public class StandInServer {
         host.stop();
     }
 
-    /** One action: /command, click N, hold N, use, tick N, hit or inv. */
+    /** One action: /command, click N, hold N, swap, use, tick N, hit or inv. */
     public void handle(String line) {
         String[] words = line.trim().split(" +");
         switch (words[0]) {
@@ -60,9 +63,18 @@ public class StandInServer {
         case "hold":
             player.getInventory().setHeldItemSlot(Integer.parseInt(words[1]));
             break;
+        case "swap":
+            swapHands(player.getInventory());
+            break;
         case "use":
             server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR,
-                    player.getInventory().getItem(player.getInventory().getHeldItemSlot())));
+                    player.getInventory().getItem(player.getInventory().getHeldItemSlot()), EquipmentSlot.HAND));
+            // As in the game, a right-click is made with the off hand too when it holds something.
+            ItemStack offHand = player.getInventory().getItemInOffHand();
+            if (offHand.getType() != Material.AIR) {
+                server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, offHand,
+                        EquipmentSlot.OFF_HAND));
+            }
             break;
         case "tick":
             for (int i = Integer.parseInt(words[1]); i > 0; i--) {
@@ -97,6 +109,14 @@ public class StandInServer {
             HashMap<Integer, ItemStack> leftover = player.getInventory().addItem(item);
             top.setItem(slot, leftover.get(0));
         }
+    }
+
+    /** The items in the main and the off hand change places. */
+    private void swapHands(PlayerInventory inventory) {
+        ItemStack mainHand = inventory.getItem(inventory.getHeldItemSlot());
+        ItemStack offHand = inventory.getItemInOffHand();
+        inventory.setItem(inventory.getHeldItemSlot(), offHand.getType() == Material.AIR ? null : offHand);
+        inventory.setItemInOffHand(mainHand);
     }
 
     /** The newest projectile in flight hits something; the damage the handlers leave is printed. */
