@@ -48,7 +48,7 @@ public class Ak47 implements Listener {
             if(!p.getInventory().getItemInMainHand().hasItemMeta()){
                 return;
             }
-            if(!(p.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals("§7AK-47"))){
+            if(!("§7AK-47".equals(p.getInventory().getItemInMainHand().getItemMeta().getDisplayName()))){
                 return;
             }
             if(!(p.getInventory().contains(Material.FLINT))){
@@ -122,7 +122,7 @@ public class Ak47 implements Listener {
             return;
         // Only a hit while the shooter holds the AK-47 gets its damage.
         ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
-        if (!held.hasItemMeta() || !held.getItemMeta().getDisplayName().equals("§7AK-47"))
+        if (!held.hasItemMeta() || !"§7AK-47".equals(held.getItemMeta().getDisplayName()))
             return;
         e.setDamage(2.5f);
     }

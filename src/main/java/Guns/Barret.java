@@ -50,8 +50,8 @@ public class Barret implements Listener {
             if (!p.getInventory().getItemInMainHand().hasItemMeta()) {
                 return;
             }
-            if (!(p.getInventory().getItemInMainHand().getItemMeta()
-                    .getDisplayName().equals("§850.cal §7Barret"))) {
+            if (!("§850.cal §7Barret".equals(p.getInventory().getItemInMainHand().getItemMeta()
+                    .getDisplayName()))) {
                 return;
             }
             if (!(p.getInventory().contains(Material.GOLD_INGOT))) {
@@ -143,7 +143,7 @@ public class Barret implements Listener {
             return;
         // Only a hit while the shooter holds the Barret gets its damage.
         ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
-        if (!held.hasItemMeta() || !held.getItemMeta().getDisplayName().equals("§850.cal §7Barret"))
+        if (!held.hasItemMeta() || !"§850.cal §7Barret".equals(held.getItemMeta().getDisplayName()))
             return;
         e.setDamage(30f);
     }

@@ -49,7 +49,7 @@ public class Deserteagle implements Listener {
             if (!p.getInventory().getItemInMainHand().hasItemMeta()) {
                 return;
             }
-            if (!(p.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals("§7Desert eagle"))) {
+            if (!("§7Desert eagle".equals(p.getInventory().getItemInMainHand().getItemMeta().getDisplayName()))) {
                 return;
             }
             if (!(p.getInventory().contains(Material.IRON_INGOT))) {
@@ -125,7 +125,7 @@ public class Deserteagle implements Listener {
             return;
         // Only a hit while the shooter holds the Desert eagle gets its damage.
         ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
-        if (!held.hasItemMeta() || !held.getItemMeta().getDisplayName().equals("§7Desert eagle"))
+        if (!held.hasItemMeta() || !"§7Desert eagle".equals(held.getItemMeta().getDisplayName()))
             return;
         e.setDamage(2.5f);
     }

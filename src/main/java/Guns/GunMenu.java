@@ -171,8 +171,8 @@ public class GunMenu implements CommandExecutor, Listener {
         ItemStack item = event.getCurrentItem();
         // Any inventory with exactly this title is treated as the gun menu.
         if(!(inv.getTitle().equals("§c§lGun menu")))return; //Name of the Menu
-        // Empty slots and items without meta return here with the click left uncancelled.
-        if(item == null || !item.hasItemMeta())return;
+        // Empty slots and items without meta or name return here with the click left uncancelled.
+        if(item == null || !item.hasItemMeta() || !item.getItemMeta().hasDisplayName())return;
 
         // Only known names are cancelled. An item with any other name can still be moved.
         if(item.getItemMeta().getDisplayName().equals("§7-")) //Prevents from taking the "-"

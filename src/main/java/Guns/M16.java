@@ -46,7 +46,7 @@ public class M16 implements Listener {
             if(!p.getInventory().getItemInMainHand().hasItemMeta()){
                 return;
             }
-            if(!(p.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals("§7m16"))){
+            if(!("§7m16".equals(p.getInventory().getItemInMainHand().getItemMeta().getDisplayName()))){
                 return;
             }
             if(!(p.getInventory().contains(Material.FLINT))){
@@ -118,7 +118,7 @@ public class M16 implements Listener {
             return;
         // Only a hit while the shooter holds the M16 gets its damage.
         ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
-        if (!held.hasItemMeta() || !held.getItemMeta().getDisplayName().equals("§7m16"))
+        if (!held.hasItemMeta() || !"§7m16".equals(held.getItemMeta().getDisplayName()))
             return;
         e.setDamage(2f);
     }

@@ -48,7 +48,7 @@ public class M60 implements Listener{
 				return;
 			}
 			// The name must match exactly, including the leading colour code.
-			if(!p.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals("§7M60")) {
+			if(!"§7M60".equals(p.getInventory().getItemInMainHand().getItemMeta().getDisplayName())) {
 				return;
 			}
 
@@ -123,7 +123,7 @@ public class M60 implements Listener{
 			Snowball s = (Snowball) e.getDamager();
 			if(s.getShooter() instanceof Player) {
 				ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
-				if(held.hasItemMeta() && held.getItemMeta().getDisplayName().equals("§7M60")) {
+				if(held.hasItemMeta() && "§7M60".equals(held.getItemMeta().getDisplayName())) {
 					e.setDamage(4);
 				}
 			}

@@ -49,7 +49,7 @@ public class P90 implements Listener{
 			if (!p.getInventory().getItemInMainHand().hasItemMeta()) {
 				return;
 			}
-			if(!p.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals("§7P90")) {
+			if(!"§7P90".equals(p.getInventory().getItemInMainHand().getItemMeta().getDisplayName())) {
 				return;
 			}
 
@@ -126,7 +126,7 @@ public class P90 implements Listener{
 			Snowball s = (Snowball) e.getDamager();
 			if(s.getShooter() instanceof Player) {
 				ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
-				if(held.hasItemMeta() && held.getItemMeta().getDisplayName().equals("§7P90")) {
+				if(held.hasItemMeta() && "§7P90".equals(held.getItemMeta().getDisplayName())) {
 					e.setDamage(1);
 				}
 			}

@@ -52,7 +52,7 @@ public class Python implements Listener{
 				return;
 			}
 			// The lowercase name must match exactly, including the colour code.
-			if(!p.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals("§7python")) {
+			if(!"§7python".equals(p.getInventory().getItemInMainHand().getItemMeta().getDisplayName())) {
 				return;
 			}
 			
@@ -132,7 +132,7 @@ public class Python implements Listener{
 			Snowball s = (Snowball) e.getDamager();
 			if(s.getShooter() instanceof Player) {
 				ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
-				if(held.hasItemMeta() && held.getItemMeta().getDisplayName().equals("§7python")) {
+				if(held.hasItemMeta() && "§7python".equals(held.getItemMeta().getDisplayName())) {
 					e.setDamage(3);
 				}
 			}

@@ -44,7 +44,7 @@ public class RPG implements Listener{
 			if (!p.getInventory().getItemInMainHand().hasItemMeta()) {
 				return;
 			}
-			if(!p.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals("§7RPG-7")) {
+			if(!"§7RPG-7".equals(p.getInventory().getItemInMainHand().getItemMeta().getDisplayName())) {
 				return;
 			}
 			
@@ -154,7 +154,7 @@ public class RPG implements Listener{
 				Player shooter = (Player) f.getShooter();
 				// The held item is checked when the damage happens, not when the shot was fired.
 				ItemStack held = shooter.getInventory().getItemInMainHand();
-				if(held.hasItemMeta() && held.getItemMeta().getDisplayName().equals("§7RPG-7")) {
+				if(held.hasItemMeta() && "§7RPG-7".equals(held.getItemMeta().getDisplayName())) {
 				e.setDamage(25);
 				}
 			}

@@ -47,7 +47,7 @@ public class mp5 implements Listener{
 			if (!p.getInventory().getItemInMainHand().hasItemMeta()) {
 				return;
 			}
-			if(!p.getInventory().getItemInMainHand().getItemMeta().getDisplayName().equals("§7mp5")) {
+			if(!"§7mp5".equals(p.getInventory().getItemInMainHand().getItemMeta().getDisplayName())) {
 				return;
 			}
 
@@ -120,7 +120,7 @@ public class mp5 implements Listener{
 			Snowball s = (Snowball) e.getDamager();
 			if(s.getShooter() instanceof Player) {
 				ItemStack held = ((Player) s.getShooter()).getInventory().getItemInMainHand();
-				if(held.hasItemMeta() && held.getItemMeta().getDisplayName().equals("§7mp5")) {
+				if(held.hasItemMeta() && "§7mp5".equals(held.getItemMeta().getDisplayName())) {
 					e.setDamage(1);
 				}
 			}

@@ -100,6 +100,15 @@ class GunsTest {
     }
 
     @Test
+    void anItemWithMetaButNoNameNeitherFiresNorFailsOnUseOrHit() throws Exception {
+        Session session = armed(1, 1, 16);
+        session.play("use", "/guns", "click 11", "click 11", "hold 3");
+
+        assertEquals("", session.play("use"));
+        assertFalse(session.play("hit").contains("Could not pass"));
+    }
+
+    @Test
     void theBarretWaitsTwentyTicksBetweenShots() throws Exception {
         Session session = armed(5, 1, 17);
         session.play("use");

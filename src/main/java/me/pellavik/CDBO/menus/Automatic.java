@@ -107,8 +107,8 @@ public class Automatic implements Listener {
 		ItemStack item = event.getCurrentItem();
 		//CHANGE NAME HERE AND THE NAME OF INVENTORY ABOVE!
 		if (!inv.getTitle().equals("§c§lAutomatic rifles")) return;
-		// Empty slots and items without meta are not handled here and click normally.
-		if (item == null || !item.hasItemMeta()) return;
+		// Empty slots and items without meta or name are not handled here and click normally.
+		if (item == null || !item.hasItemMeta() || !item.getItemMeta().hasDisplayName()) return;
 		
 		// Cancelled so the filler panes cannot be taken out.
 		if (item.getItemMeta().getDisplayName().equals("§7-")) {

@@ -84,8 +84,8 @@ public class Handguns implements Listener {
 		ItemStack item = event.getCurrentItem();
 
 		if (!inv.getTitle().equals("§7§lHandguns")) return;
-		// Empty slots and items without meta are not handled and click normally.
-		if (item == null || !item.hasItemMeta()) return;
+		// Empty slots and items without meta or name are not handled and click normally.
+		if (item == null || !item.hasItemMeta() || !item.getItemMeta().hasDisplayName()) return;
 		
 		// Filler clicks are cancelled so the panes stay put.
 		if (item.getItemMeta().getDisplayName().equals("§7-")) {
