@@ -141,43 +141,43 @@ public class Melee implements Listener {
 	    // Items. The names are all different, so at most one branch below runs.
 	    if (i.getItemMeta().getDisplayName().equals("§7military knife")) {
 	        e.setCancelled(true);
-	        p.getInventory().addItem(new ItemStack[] { Items.ML1() });
+	        p.getInventory().addItem(Items.ML1());
 	    }
 	    if (i.getItemMeta().getDisplayName().equals("§7baseball bat")) {
 	        e.setCancelled(true);
-	        p.getInventory().addItem(new ItemStack[] { Items.ML2() });
+	        p.getInventory().addItem(Items.ML2());
 	    }
 	    if (i.getItemMeta().getDisplayName().equals("§7katana")) {
 	        e.setCancelled(true);
-	        p.getInventory().addItem(new ItemStack[] { Items.ML3() });
+	        p.getInventory().addItem(Items.ML3());
 	    }
 	    if (i.getItemMeta().getDisplayName().equals("§7hatchet")) {
 	        e.setCancelled(true);
-	        p.getInventory().addItem(new ItemStack[] { Items.ML4() });
+	        p.getInventory().addItem(Items.ML4());
 	    }
 	    if (i.getItemMeta().getDisplayName().equals("§7machete")) {
 	        e.setCancelled(true);
-	        p.getInventory().addItem(new ItemStack[] { Items.ML5() });
+	        p.getInventory().addItem(Items.ML5());
 	    }
 	    if (i.getItemMeta().getDisplayName().equals("§7fire axe")) {
 	        e.setCancelled(true);
-	        p.getInventory().addItem(new ItemStack[] { Items.ML6() });
+	        p.getInventory().addItem(Items.ML6());
 	    }
 	    if (i.getItemMeta().getDisplayName().equals("§7crowbar")) {
 	        e.setCancelled(true);
-	        p.getInventory().addItem(new ItemStack[] { Items.ML7() });
+	        p.getInventory().addItem(Items.ML7());
 	    }
 	    if (i.getItemMeta().getDisplayName().equals("§7golf club")) {
 	        e.setCancelled(true);
-	        p.getInventory().addItem(new ItemStack[] { Items.ML8() });
+	        p.getInventory().addItem(Items.ML8());
 	    }	    
 	    if (i.getItemMeta().getDisplayName().equals("§7chainsaw")) {
 	        e.setCancelled(true);
-	        p.getInventory().addItem(new ItemStack[] { Items.ML9() });
+	        p.getInventory().addItem(Items.ML9());
 	    }
 	    if (i.getItemMeta().getDisplayName().equals("§7grim reapers scythe")) {
 	        e.setCancelled(true);
-	        p.getInventory().addItem(new ItemStack[] { Items.ML10() });
+	        p.getInventory().addItem(Items.ML10());
 	    }
 		
 	}

@@ -90,7 +90,7 @@ public class Shotgun implements Listener {
 	    // Items.olympia() instead.
 	    if (i.getItemMeta().getDisplayName().equals("§7olympia")) {
 	        e.setCancelled(true);
-	        p.getInventory().addItem(new ItemStack[] { Items.olympia() });
+	        p.getInventory().addItem(Items.olympia());
 	    } 
 	    
 	}

@@ -91,7 +91,7 @@ public class Sniperrifles implements Listener {
 	    // The player gets a stack from Items.B50(), not the display item, which stays in the menu.
 	    if (i.getItemMeta().getDisplayName().equals("§850.cal §7Barret")) {
 	        e.setCancelled(true);
-	        p.getInventory().addItem(new ItemStack[] { Items.B50() });
+	        p.getInventory().addItem(Items.B50());
 	    } 
 	    
 	}

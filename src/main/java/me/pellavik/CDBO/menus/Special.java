@@ -125,18 +125,18 @@ public class Special implements Listener {
 	    }
 	    if (i.getItemMeta().getDisplayName().equals("§7RPG-7")) {
 	        e.setCancelled(true);
-	        p.getInventory().addItem(new ItemStack[] { Items.RPG() });
+	        p.getInventory().addItem(Items.RPG());
 	    } 
 	    // The crossbow check needs the exact name, so renaming the display bow means changing this
 	    // string too.
 	    if (i.getItemMeta().getDisplayName().equals("§7crossbow")) {
 	        e.setCancelled(true);
-	        p.getInventory().addItem(new ItemStack[] { Items.bow() });
+	        p.getInventory().addItem(Items.bow());
 	    }
 	    // A click gives a stack from Items.ammo2(), not the 16 shown, which stay in the menu.
 	    if (i.getItemMeta().getDisplayName().equals("§7bolt")) {
 	        e.setCancelled(true);
-	        p.getInventory().addItem(new ItemStack[] { Items.ammo2() });
+	        p.getInventory().addItem(Items.ammo2());
 	    }
 	    
 	}
