@@ -65,21 +65,20 @@ public class Barret implements Listener {
             // branch runs, which only reports a reload.
             if (!Reload.contains(p.getName()) && !CL.contains(p.getName())) {
                 if (Mag.get(p) == null) {
-                    Mag.put(p, Integer.valueOf(1));
+                    Mag.put(p, 1);
                 } else {
-                    int amount = Mag.get(p);
-                    Mag.put(p, amount + Integer.valueOf(1));
+                    Mag.put(p, Mag.get(p) + 1);
                 }
 
                 // The 5th shot still fires. The reload lasts 100 ticks, and the conditional remove
                 // clears the count only if it still holds 5.
-                if (Mag.get(p).equals(Integer.valueOf(5))) {
+                if (Mag.get(p).equals(5)) {
                     Reload.add(p.getName());
                     new BukkitRunnable() {
                         @Override
                         public void run() {
                             Reload.remove(p.getName());
-                            Mag.remove(p, Integer.valueOf(5));
+                            Mag.remove(p, 5);
                         }
                     }.runTaskLater(MainClass.plugin, 100L);
                 }

@@ -62,22 +62,21 @@ public class M16 implements Listener {
             }
 
             if(Mag.get(p) == null){
-                Mag.put(p, Integer.valueOf(1));
+                Mag.put(p, 1);
             }else {
-                int amount = Mag.get(p);
-                Mag.put(p, amount + Integer.valueOf(1));
+                Mag.put(p, Mag.get(p) + 1);
             }
 
 
             // The 32nd shot still fires below. After it, clicks are refused for 100 ticks.
-            if(Mag.get(p).equals(Integer.valueOf(32))){
+            if(Mag.get(p).equals(32)){
                 Reload.add(p.getName());
                 new BukkitRunnable() {
                     @Override
                     public void run() {
                         Reload.remove(p.getName());
                         // This removes the entry only if it still holds 32.
-                        Mag.remove(p, Integer.valueOf(32));
+                        Mag.remove(p, 32);
                     }
                 }.runTaskLater(MainClass.plugin, 100L);
 
